@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API (see README), written from what Main.java calls.
+package org.bukkit;
+
+public enum GameMode { SURVIVAL }

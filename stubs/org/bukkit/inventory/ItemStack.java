@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit API (see README), written from what Main.java calls.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	private final Material type;
+	private String displayName;
+
+	public ItemStack(Material type) { this.type = type; }
+
+	public Material getType() { return type; }
+
+	public ItemMeta getItemMeta() {
+		ItemMeta meta = new ItemMeta();
+		meta.setDisplayName(displayName);
+		return meta;
+	}
+
+	public void setItemMeta(ItemMeta meta) { displayName = meta.getDisplayName(); }
+
+	@Override
+	public String toString() { return displayName == null ? type.name() : type + " \"" + displayName + "\""; }
+}
