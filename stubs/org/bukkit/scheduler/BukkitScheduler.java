@@ -24,8 +24,7 @@ public class BukkitScheduler {
 
 	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { schedule(task, delay, 0); }
 
-	// The stand-in has one thread: an "async" task runs on the ticks like any other.
-	public void scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) { schedule(task, delay, period); }
+	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) { schedule(task, delay, period); }
 
 	private void schedule(Runnable runnable, long delay, long period) { tasks.add(new Task(runnable, now + Math.max(delay, 1), period)); }
 

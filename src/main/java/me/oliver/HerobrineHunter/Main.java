@@ -96,12 +96,12 @@ public class Main extends JavaPlugin implements Listener{
 					for(Player p : Bukkit.getOnlinePlayers()) {
 						restoreInventory(p);
 						p.setWhitelisted(false);
-						World hunterWorld = Bukkit.getWorld("HerobrineHunter");
-						if (hunterWorld != null) {
-							File world = new File(hunterWorld.getWorldFolder().getPath());
-							Bukkit.unloadWorld("HerobrineHunter", true);
-							deleteDirectory(world);
-						}
+					}
+					World hunterWorld = Bukkit.getWorld("HerobrineHunter");
+					if (hunterWorld != null) {
+						File world = new File(hunterWorld.getWorldFolder().getPath());
+						Bukkit.unloadWorld("HerobrineHunter", true);
+						deleteDirectory(world);
 					}
 					Bukkit.setWhitelist(false);
 					Bukkit.shutdown();
@@ -207,7 +207,7 @@ public class Main extends JavaPlugin implements Listener{
 				}
 				
 				GameStart = 60;
-				Bukkit.getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() {
+				Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 					@Override
 					public void run() {
  						if(GameStart != 0) {
@@ -225,7 +225,7 @@ public class Main extends JavaPlugin implements Listener{
 						}
 					}}, 40L, 20L);
 				
-				Bukkit.getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() {
+				Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 					@Override
 					public void run() {
 						
