@@ -85,7 +85,7 @@ public class Main extends JavaPlugin implements Listener{
 		  }
 	@EventHandler
 	public void playerDeath(PlayerDeathEvent e) {
-		if(hunterperson.contains((new StringBuilder()).append(e.getEntity().getPlayer().getName()).toString())) {
+		if(hunterperson.contains(e.getEntity().getPlayer().getName())) {
 			Bukkit.broadcastMessage(ChatColor.AQUA + "" + ChatColor.BOLD + e.getEntity().getName() + " the hunter has died! Congrats to the Runners! You win!");
 			e.setDeathMessage(null);
 			hunterperson.clear();
@@ -116,7 +116,7 @@ public class Main extends JavaPlugin implements Listener{
 		ItemMeta m = itemtoadd.getItemMeta();
 		m.setDisplayName(name);
 		itemtoadd.setItemMeta(m);
-		inv.addItem(new ItemStack[] { itemtoadd });
+		inv.addItem(itemtoadd);
 	}
 	boolean useDiamond = false;
 	boolean useIron = false;
